@@ -44,7 +44,8 @@ class CourseControllerTest {
     @Test
     void addListAndCache() throws Exception {
         long id = add();
-        assertEquals(List.of(3, "01GZ0101"), List.of(find(1, id).get(0).get("termId"), find(1, id).get(0).get("versionCode")));
+        Map<String, Object> listed = find(1, id).get(0);
+        assertEquals(List.of(3, "01GZ0101"), List.of(listed.get("termId"), listed.get("versionCode")));
         assertEquals("{\"courseId\":" + id + "}", call("get-cache-course", "", 7));
         call("cache-course?courseId=42", "", 7);
         assertEquals("{\"courseId\":42}", call("get-cache-course", "", 7));
