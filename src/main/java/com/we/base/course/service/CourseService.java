@@ -44,7 +44,7 @@ public class CourseService {
     public void setTermIdAndVersionCode(CourseDetailDto courseDetailDto) {
         String navigationCode = courseDetailDto.getNavigationCode();
 
-        if (!Util.isEmpty(navigationCode) && navigationCode.length() > 8) {
+        if (!Util.isEmpty(navigationCode) && navigationCode.length() >= 8) {
             // 获取termId
             courseDetailDto.setTermId(getTermId(navigationCode.substring(2,4)));
             // 获取versionCode

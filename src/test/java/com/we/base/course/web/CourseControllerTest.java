@@ -68,7 +68,7 @@ class CourseControllerTest {
     void termIdAndVersionCodeFromNavigationCode() {
         assertEquals(List.of(3L, 2L, 1L, 0L), Stream.of("GZ", "CZ", "XX", "YY").map(courseService::getTermId).toList());
         CourseDetailDto course = new CourseDetailDto();
-        course.setNavigationCode("01GZ0101");
+        course.setNavigationCode("01GZ010");
         courseService.setTermIdAndVersionCode(course);
         assertEquals("0 null", course.getTermId() + " " + course.getVersionCode());
     }
